@@ -22,18 +22,14 @@ public class SplashAdActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // For the tencent market neither branch below runs, so this activity stays open and
-        // AppActivity is never started.
         isTencent = AppActivity.market == "tencent";
 
-        if (!isTencent) {
-            // The ad path needs ShowTime's approval and a market outside this list. Every other
-            // case goes straight to the main activity.
-            if (ShowTime.canShowMob() && AppActivity.market != "huawei" && AppActivity.market != "oppo" && AppActivity.market != "4399" && AppActivity.market != "tencent" && AppActivity.market != "360" && AppActivity.market != "dangle") {
-                splashXiaomi();
-            } else {
-                switchToMain();
-            }
+        // The ad path needs ShowTime's approval and a market outside this list. Every other
+        // case goes straight to the main activity.
+        if (ShowTime.canShowMob() && AppActivity.market != "huawei" && AppActivity.market != "oppo" && AppActivity.market != "4399" && AppActivity.market != "tencent" && AppActivity.market != "360" && AppActivity.market != "dangle") {
+            splashXiaomi();
+        } else {
+            switchToMain();
         }
     }
 

@@ -165,6 +165,7 @@ public class MyPay {
             Debug.print("不是真正的支付");
             return;
         }
+        bStartPay=false;
         String amount= prices1.get(productId);
         PayReq payReq=createPayReq(names1.get(productId),descs1.get(productId),amount);
         HMSAgent.Pay.pay(payReq, new PayHandler() {

@@ -26,14 +26,7 @@ public class PrefUtil {
      * remove the given transaction from the cache
      */
     public static void removeObjData(Context context,TransactionDetails td){
-        List<TransactionDetails>tdlist= PrefUtil.getObjData(context);
-        if (tdlist.size()==0){
-            return ;
-        }
-        tdlist.remove(td);
-        for (int i=0; i<tdlist.size(); i++){
-            PrefUtil.saveObjData(context, tdlist);
-        }
+        PrefUtil.removeObjData(context, td.requestId);
     }
     public static void removeObjData(Context context, String reqId){
         List<TransactionDetails>tdlist= PrefUtil.getObjData(context);

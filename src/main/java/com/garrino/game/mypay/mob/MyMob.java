@@ -2,6 +2,7 @@ package com.garrino.game.mypay.mob;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 public class MyMob {
@@ -18,10 +19,9 @@ public class MyMob {
 
     private int LOADED = 0;
     /**
-     * Created without a Looper argument, so it binds to the constructing thread's Looper, and
-     * construction fails on a thread that has none.
+     * Bound to the main Looper, so showInstl may be called from any thread.
      */
-    private Handler handler = new Handler(){
+    private Handler handler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
