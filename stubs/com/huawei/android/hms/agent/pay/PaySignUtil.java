@@ -71,8 +71,9 @@ public class PaySignUtil {
                 continue;
             }
             field.setAccessible(true);
-            if (field.get(obj) != null) {
-                fields.put(field.getName(), field.get(obj));
+            Object value = field.get(obj);
+            if (value != null) {
+                fields.put(field.getName(), value);
             }
         }
         StringJoiner joiner = new StringJoiner("&");
