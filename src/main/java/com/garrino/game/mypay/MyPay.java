@@ -131,6 +131,9 @@ public class MyPay {
                             public void onCheckResult(String errCode, String errReason, boolean rst) {
                                 if (errCode != null && errCode.equals("0")) {
                                     startRealPay();
+                                } else if (bStartPay) {
+                                    bStartPay=false;
+                                    bi.onBillingError(-1, errReason);
                                 }
                             }
                         });
@@ -228,8 +231,7 @@ public class MyPay {
                         if (checkRst) {
                             Debug.print("这里发放物品，然后把这个reqId删除掉");
                             billingSuccess(td.productId, td.requestId);
-                            tdlist.remove(td);
-                            PrefUtil.saveObjData(context, tdlist);
+                            PrefUtil.removeObjData(context, td);
                         }
                     } else if ((retCode == 30012) ||
                             (retCode == 30013) ||
@@ -238,8 +240,7 @@ public class MyPay {
                     } else if (retCode == 30005) {
                         Debug.print("checkPay: requId=" + reqId + " 支付查询结果：网络问题导致失败，请查询前确保网络是连接的");
                     } else {Debug.print("checkPay: requId=" + reqId + "  fail=" + retCode);
-                        tdlist.remove(td);
-                        PrefUtil.saveObjData(context, tdlist);
+                        PrefUtil.removeObjData(context, td);
                     }
                 }
             });

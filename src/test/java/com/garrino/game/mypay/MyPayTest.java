@@ -145,6 +145,24 @@ public class MyPayTest {
     }
 
     @Test
+    public void orderAnswerKeepsAPaymentStartedWhileItWasPending() throws Exception {
+        KeyPair payKeys = keys();
+        for (int orderCode : new int[]{0, HMSAgent.Pay.ORDER_FAILED}) {
+            cache();
+            HMSAgent.Pay.answer(30002, orderCode, encode(payKeys.getPrivate()));
+            MyPay myPay = start(payKeys);
+            myPay.startPay("001");
+            shadowOf(getMainLooper()).runOneTask();
+            HMSAgent.Pay.answer(HMSAgent.Pay.USER_CANCEL, orderCode, null);
+            myPay.startPay("002");
+            String newRequestId = cachedRequests().get(1);
+            shadowOf(getMainLooper()).idle();
+            assertEquals("order code " + orderCode, Arrays.asList(newRequestId), cachedRequests());
+        }
+        assertEquals(1, purchased.size());
+    }
+
+    @Test
     public void removeObjDataRemovesTheTransactionWithTheSameRequestId() {
         cache("001", "002", "003");
         TransactionDetails td = new TransactionDetails();
