@@ -13,7 +13,6 @@ public class SplashAdActivity extends Activity {
     private static final String TAG = "VerticalSplash";
 
     private ViewGroup mContainer;
-    private boolean isTencent = false;
     // 代码位ID
     private static final String POSITION_ID = "YOUR_POSITION_ID";
     private static Activity mActivity=null;
@@ -21,8 +20,6 @@ public class SplashAdActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        isTencent = AppActivity.market == "tencent";
 
         // The ad path needs ShowTime's approval and a market outside this list. Every other
         // case goes straight to the main activity.
