@@ -104,20 +104,20 @@ public class MyPay {
      * @param descs
      */
     public void setPayInfos(String [] codes,String [] prices,String [] names,String [] descs){
-        names1=new HashMap<>();
-        descs1=new HashMap<>();
-        prices1=new HashMap<>();
+        productNames=new HashMap<>();
+        productDescs=new HashMap<>();
+        productPrices=new HashMap<>();
 
         for (int i=0; i<codes.length; i++){
             String code=codes[i];
-            names1.put(code, names[i]);
-            descs1.put(code, descs[i]);
-            prices1.put(code, prices[i]+".00");
+            productNames.put(code, names[i]);
+            productDescs.put(code, descs[i]);
+            productPrices.put(code, prices[i]+".00");
         }
     }
-    private Map<String,String>names1;
-    private Map<String,String>descs1;
-    private Map<String,String>prices1;
+    private Map<String,String>productNames;
+    private Map<String,String>productDescs;
+    private Map<String,String>productPrices;
     private void login() {
         HMSAgent.Game.login(new LoginHandler() {
             @Override
@@ -169,8 +169,7 @@ public class MyPay {
             return;
         }
         bStartPay=false;
-        String amount= prices1.get(productId);
-        PayReq payReq=createPayReq(names1.get(productId),descs1.get(productId),amount);
+        PayReq payReq=createPayReq(productNames.get(productId),productDescs.get(productId),productPrices.get(productId));
         HMSAgent.Pay.pay(payReq, new PayHandler() {
             @Override
             public void onResult(int retCode, PayResultInfo resultInfo) {
@@ -216,14 +215,14 @@ public class MyPay {
         for (int i = (tdlist.size() - 1); i >= 0; i--) {
             final TransactionDetails td = tdlist.get(i);
             final String reqId = td.requestId;
-            OrderRequest or = new OrderRequest();
-            or.setRequestId(reqId);
-            or.setTime(String.valueOf(System.currentTimeMillis()));
-            or.setKeyType("1");
-            or.setMerchantId(merchantId);
-            or.sign = PaySignUtil.calculateSignString(or, payPriKey);
+            OrderRequest orderRequest = new OrderRequest();
+            orderRequest.setRequestId(reqId);
+            orderRequest.setTime(String.valueOf(System.currentTimeMillis()));
+            orderRequest.setKeyType("1");
+            orderRequest.setMerchantId(merchantId);
+            orderRequest.sign = PaySignUtil.calculateSignString(orderRequest, payPriKey);
 
-            HMSAgent.Pay.getOrderDetail(or, new GetOrderHandler() {
+            HMSAgent.Pay.getOrderDetail(orderRequest, new GetOrderHandler() {
                 @Override
                 public void onResult(int retCode, OrderResult checkPayResult) {
                     if (retCode == 0 && checkPayResult != null) {
