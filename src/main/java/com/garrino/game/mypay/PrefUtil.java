@@ -35,7 +35,7 @@ public class PrefUtil {
         }
         for (int i=0; i<tdlist.size(); i++){
             if (tdlist.get(i).requestId.equalsIgnoreCase(reqId)){
-                tdlist.remove(tdlist.get(i));
+                tdlist.remove(i);
                 break;
             }
         }
